@@ -10,6 +10,7 @@ public class EvpExportVerifyPermItemUpgradeServiceTest {
     @Test
     public void grantsExportVerifyToViewHoldersAndReportsFailure() throws Exception {
         Path file = Paths.get("perms.txt");
+        file.toFile().deleteOnExit();
         Files.write(file, Arrays.asList("alice 47150e89000000ac evp_bkrs 3CNTEEJCIO6U"));
         EvpExportVerifyPermItemUpgradeService service = new EvpExportVerifyPermItemUpgradeService();
         assertEquals("true null null", service.beforeExecuteSqlWithResult(null, null, null, null).toString());
